@@ -1075,7 +1075,7 @@ mostCurrent._backbtn.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._searchcat.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 return "";
 }
-public static String  _searchcat_enterpreseed() throws Exception{
+public static String  _searchcat_enterpressed() throws Exception{
 mostCurrent._ime.HideKeyboard(mostCurrent.activityBA);
 return "";
 }
@@ -1106,9 +1106,9 @@ break;
  };
  }
 ;
-// If the text sorts before the last name compared, _r steps back by one. PlaceItemFromTop then
-// takes _r as a 0-based index.
-if (_new.compareTo(_name)<0 && _r>0) { 
+// If the text sorts at or before the last name compared, _r steps back by one, so PlaceItemFromTop
+// gets the 0-based index of the first description at or after the text.
+if (_new.compareTo(_name)<=0 && _r>0) { 
 _r = (int) (_r-1);};
 mostCurrent._ulv.PlaceItemFromTop(_r,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)));
 return "";

@@ -1,0 +1,22 @@
+// Stand-in for the anywheresoftware.b4a runtime's Msgbox: keeps the dialogs that are showing, so
+// that a paused activity can dismiss them.
+package anywheresoftware.b4a;
+
+import android.app.Dialog;
+
+public class Msgbox {
+    public static boolean isDismissing;
+    public static Dialog progressDialog;
+    public static Dialog messageDialog;
+
+    public static void dismiss(boolean includeProgress) {
+        isDismissing = true;
+        if (messageDialog != null)
+            messageDialog.dismiss();
+        messageDialog = null;
+        if (includeProgress && progressDialog != null) {
+            progressDialog.dismiss();
+            progressDialog = null;
+        }
+    }
+}
