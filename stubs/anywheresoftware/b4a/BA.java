@@ -28,7 +28,6 @@ public class BA {
     public final BA processBA;
     public final Object eventsTarget;
     public final SharedProcessBA sharedProcessBA;
-    public final String className;
     public HashMap<String, Method> htSubs;
     private boolean activityPaused;
 
@@ -51,7 +50,6 @@ public class BA {
         this.processBA = processBA;
         this.eventsTarget = null;
         this.sharedProcessBA = processBA == null ? new SharedProcessBA() : processBA.sharedProcessBA;
-        this.className = className;
         applicationContext = context.getApplicationContext();
     }
 
@@ -63,7 +61,6 @@ public class BA {
         this.processBA = parent.processBA == null ? parent : parent.processBA;
         this.eventsTarget = eventsTarget;
         this.sharedProcessBA = parent.sharedProcessBA;
-        this.className = className;
         this.htSubs = htSubs;
     }
 

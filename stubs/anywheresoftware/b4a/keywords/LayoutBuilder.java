@@ -32,7 +32,6 @@ public class LayoutBuilder {
      * the module's global _(id) and raises the module's (id)_(event) subs; then LS_(name).LS_general
      * places them, given the parent's size and the density.
      */
-    @SuppressWarnings("unchecked")
     public static void loadLayout(String name, BA ba, ViewGroup parent) throws Exception {
         Context context = ba.context;
         String lower = name.toLowerCase(BA.cul);

@@ -47,16 +47,6 @@ public class UltimateListViewWrapper extends AbsObjectWrapper<ListView> {
             return ids.get(position);
         }
 
-        @Override
-        public int getViewTypeCount() {
-            return Math.max(1, layouts.size());
-        }
-
-        @Override
-        public int getItemViewType(int position) {
-            return new ArrayList<String>(layouts.keySet()).indexOf(itemLayouts.get(position));
-        }
-
         public View getView(int position, View convertView, ViewGroup parent) {
             String name = itemLayouts.get(position);
             RowLayout layout = layouts.get(name);

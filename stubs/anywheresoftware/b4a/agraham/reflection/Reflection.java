@@ -12,7 +12,6 @@ public class Reflection {
     public Object RunStaticMethod(String className, String method, Object[] args, String[] types) throws Exception {
         Class<?>[] parameterTypes = new Class<?>[types.length];
         for (int i = 0; i < types.length; i++) {
-            parameterTypes[i] = null;
             for (Class<?> p : PRIMITIVES)
                 if (types[i].equals("java.lang." + p.getName()))
                     parameterTypes[i] = p;
