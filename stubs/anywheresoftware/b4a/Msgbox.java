@@ -4,6 +4,8 @@ package anywheresoftware.b4a;
 
 import android.app.Dialog;
 
+import anywheresoftware.b4a.keywords.Common;
+
 public class Msgbox {
     public static boolean isDismissing;
     public static Dialog progressDialog;
@@ -14,9 +16,7 @@ public class Msgbox {
         if (messageDialog != null)
             messageDialog.dismiss();
         messageDialog = null;
-        if (includeProgress && progressDialog != null) {
-            progressDialog.dismiss();
-            progressDialog = null;
-        }
+        if (includeProgress)
+            Common.ProgressDialogHide();
     }
 }

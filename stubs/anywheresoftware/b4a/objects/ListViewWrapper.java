@@ -40,7 +40,7 @@ public class ListViewWrapper extends ViewWrapper<ListView> {
             label.setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, style.getTextSize());
             label.setGravity(style.getGravity() | android.view.Gravity.CENTER_VERTICAL);
             int width = style.getLayoutParams() != null ? style.getLayoutParams().width : ViewGroup.LayoutParams.MATCH_PARENT;
-            label.setLayoutParams(new AbsListView.LayoutParams(width, singleLine.ItemHeight));
+            label.setLayoutParams(new AbsListView.LayoutParams(width, Common.DipToCurrent(50)));
             label.setText(texts.get(position));
             return label;
         }
@@ -48,7 +48,6 @@ public class ListViewWrapper extends ViewWrapper<ListView> {
 
     public static class SingleLineLayout {
         public final LabelWrapper Label = new LabelWrapper();
-        public int ItemHeight = Common.DipToCurrent(50);
     }
 
     @Override
