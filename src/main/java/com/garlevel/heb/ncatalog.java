@@ -613,6 +613,7 @@ _c.setPosition((int) (0));
 _buffer = new byte[(int) (0)];
 ;
 _buffer = _c.GetBlob("תמונה");
+_c.Close();
 if (_buffer.length==0) { 
 mostCurrent._bmp = mostCurrent._tmpbmp;
  }else {
@@ -623,7 +624,6 @@ _inputstream.Close();
 mostCurrent._bmp = _createscaledbitmap(mostCurrent._bmp1,_width,_height);
 // Only the scaled copy is returned; the reference to the unscaled bitmap is dropped.
 mostCurrent._bmp1 = (anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper) (anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper(), (android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null)));
-_c.Close();
  };
  } 
        catch (Exception e22) {
@@ -668,10 +668,10 @@ if (mostCurrent._main._bsk.Mhiron<100) {
 _nnahuz = _aa;
 if (true) return (_cprice-(_cprice/(double)100)*_aa);
 }else {
-// Here _nnahuz is the list price as a percent of the base price. For example, a list price of 170
-// on a base of 200 gives 85. Because this is double division, a base price of 0 gives Infinity or
-// NaN rather than an exception.
-_nnahuz = (_trk/(double)_cprice)*100;
+// Here _nnahuz is the discount that the list price gives, as a percent of the base price. For
+// example, a list price of 170 on a base of 200 gives 15. Because this is double division, a base
+// price of 0 gives -Infinity or NaN rather than an exception.
+_nnahuz = 100-(_trk/(double)_cprice)*100;
 if (true) return _trk;
  };
 return 0;
@@ -833,8 +833,8 @@ _supplier.setWidth((int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((fl
 return "";
 }
 /**
- * Negative values are ignored. The LIKE pattern is built from the value that _searchbtn_click
- * stored for the row.
+ * Negative values are ignored. The group number is the value that _searchbtn_click stored for the
+ * row.
  */
 public static String  _kvulv_itemclick(long _index,String _value) throws Exception{
 String _srch = "";
@@ -842,10 +842,10 @@ anywheresoftware.b4a.objects.collections.List _args = null;
 if (Double.parseDouble(_value)<0) { 
 if (true) return "";};
 mostCurrent._ime = new anywheresoftware.b4a.objects.IME();
-_srch = "SELECT * FROM [קטלוג] join [קבוצות_פריטים] on [קבוצות_פריטים].[rowId] = [קבוצה] WHERE [קבוצה] LIKE ? ORDER BY [תאור]";
+_srch = "SELECT * FROM [קטלוג] join [קבוצות_פריטים] on [קבוצות_פריטים].[rowId] = [קבוצה] WHERE [קבוצה] = ? ORDER BY [תאור]";
 _args = new anywheresoftware.b4a.objects.collections.List();
 _args.Initialize();
-_args.Add((Object)("%"+BA.ObjectToString(mostCurrent._kvulv.GetItem((int) (_index)))+"%"));
+_args.Add((Object)(BA.ObjectToString(mostCurrent._kvulv.GetItem((int) (_index)))));
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence("המתן לטעינת הנתונים"));
 anywheresoftware.b4a.keywords.Common.DoEvents();
 _sql1.ExecQueryAsync(processBA,"LoadDataToMem",_srch,_args);
@@ -1066,6 +1066,7 @@ mostCurrent._kvulv.AddSingleLine2(BA.ObjectToCharSequence(_kvutsa),(Object)(anyw
  };
  }
 };
+_c.Close();
  };
 mostCurrent._fpanel.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._n_catalog.setEnabled(anywheresoftware.b4a.keywords.Common.False);

@@ -2,6 +2,7 @@ package com.garlevel.heb;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowCloseGuard;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The catalog screen's jobs (J1 to J14 of jobs.md) and the rules they rest on. */
@@ -61,11 +63,15 @@ public class CatalogTest {
 
     @Test
     public void j2RowPictureIsTheItemsOrThePlaceholder() throws Exception {
+        ShadowCloseGuard.reset();
         ncatalog c = App.catalog(App.rows(redPicture()));
         int placeholder = Color.rgb(128, 128, 128);
         assertEquals(placeholder, rowPixel(c, 0));
         assertEquals(Color.RED, rowPixel(c, 1));
         assertEquals(placeholder, rowPixel(c, 2));
+        for (Throwable open : ShadowCloseGuard.getErrors())
+            for (StackTraceElement at : open.getStackTrace())
+                assertNotEquals("a picture's cursor is left open", "_bmp_customload", at.getMethodName());
     }
 
     @Test
@@ -161,7 +167,8 @@ public class CatalogTest {
 
     @Test
     public void j6TappingAGroupShowsItsItems() throws Exception {
-        ncatalog c = App.catalog(App.ROWS);
+        ncatalog c = App.catalog(App.ROWS + "INSERT INTO [קבוצות_פריטים] (rowid, [שם_הקבוצה]) VALUES (10, 'שונות');"
+                + "INSERT INTO [קטלוג] ([מקט],[תאור],[קבוצה]) VALUES ('D4','מגבות',10);");
         App.click(c._searchbtn.getObject());
         ListView groups = c._kvulv.getObject();
         groups.performItemClick(null, 0, 0);
@@ -313,7 +320,7 @@ public class CatalogTest {
         assertEquals(10, ncatalog._nnahuz, 0);
         main._bsk.Mhiron = 106;
         assertEquals(170, ncatalog._calcprice("A1", 200), 0);
-        assertEquals(85, ncatalog._nnahuz, 1e-9);
+        assertEquals(15, ncatalog._nnahuz, 1e-9);
         assertEquals(6.5, ncatalog._calcprice("B2", 6.5), 0);
         assertEquals(0, ncatalog._nnahuz, 0);
     }
