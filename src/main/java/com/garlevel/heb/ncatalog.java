@@ -641,8 +641,8 @@ return null;
  */
 public static double  _calcprice(String _curcat,double _cprice) throws Exception{
 anywheresoftware.b4a.sql.SQL.CursorWrapper _c = null;
-double _aa = 0;
-double _trk = 0;
+double _discount = 0;
+double _listprice = 0;
 if (mostCurrent._main._bsk.Mhiron==0 || mostCurrent._main._bsk.CliNo==0) { 
 _nnahuz = 0;
 if (true) return _cprice;
@@ -657,19 +657,19 @@ _nnahuz = 0;
 if (true) return _cprice;
  };
 _c.setPosition((int) (0));
-_aa = _c.GetDouble("אחוז_הנחה");
-_trk = _c.GetDouble("מחיר");
+_discount = _c.GetDouble("אחוז_הנחה");
+_listprice = _c.GetDouble("מחיר");
 _c.Close();
 // price lists below 100 give a discount percentage, the others a fixed price
 if (mostCurrent._main._bsk.Mhiron<100) { 
-_nnahuz = _aa;
-if (true) return (_cprice-(_cprice/(double)100)*_aa);
+_nnahuz = _discount;
+if (true) return (_cprice-(_cprice/(double)100)*_discount);
 }else {
 // Here _nnahuz is the discount that the list price gives, as a percent of the base price. For
 // example, a list price of 170 on a base of 200 gives 15. Because this is double division, a base
 // price of 0 gives -Infinity or NaN rather than an exception.
-_nnahuz = 100-(_trk/(double)_cprice)*100;
-if (true) return _trk;
+_nnahuz = 100-(_listprice/(double)_cprice)*100;
+if (true) return _listprice;
  };
 return 0;
 }
@@ -749,7 +749,7 @@ public static String  _item_contentfiller(long _index,String _value,anywheresoft
 anywheresoftware.b4a.objects.ImageViewWrapper _art = null;
 anywheresoftware.b4a.objects.LabelWrapper _desc = null;
 anywheresoftware.b4a.objects.LabelWrapper _barcode = null;
-anywheresoftware.b4a.objects.LabelWrapper _fullprice = null;
+anywheresoftware.b4a.objects.LabelWrapper _group = null;
 anywheresoftware.b4a.objects.LabelWrapper _price = null;
 anywheresoftware.b4a.objects.LabelWrapper _netprice = null;
 _art = new anywheresoftware.b4a.objects.ImageViewWrapper();
@@ -763,9 +763,9 @@ _barcode.setText(BA.ObjectToCharSequence(" מק'ט - "+_pad(mostCurrent._ctt[(in
 if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._ctt[(int) (_index)].Subs.trim().equals(""))) { 
 _barcode.setText(BA.ObjectToCharSequence(BA.ObjectToString(_barcode.getText())+"  ברקוד - "+_pad(mostCurrent._ctt[(int) (_index)].Subs,(int) (13))));
  };
-_fullprice = new anywheresoftware.b4a.objects.LabelWrapper();
-_fullprice.setObject((android.widget.TextView)(_l.GetView((int) (3)).getObject()));
-_fullprice.setText(BA.ObjectToCharSequence(" קבוצה     -  "+mostCurrent._ctt[(int) (_index)].Kvutsa));
+_group = new anywheresoftware.b4a.objects.LabelWrapper();
+_group.setObject((android.widget.TextView)(_l.GetView((int) (3)).getObject()));
+_group.setText(BA.ObjectToCharSequence(" קבוצה     -  "+mostCurrent._ctt[(int) (_index)].Kvutsa));
 _price = new anywheresoftware.b4a.objects.LabelWrapper();
 _price.setObject((android.widget.TextView)(_l.GetView((int) (4)).getObject()));
 _price.setText(BA.ObjectToCharSequence(" מחיר      -  "+mostCurrent._ctt[(int) (_index)].Bruto));
@@ -796,7 +796,7 @@ int[] _clrs = null;
 anywheresoftware.b4a.objects.LabelWrapper _desc = null;
 anywheresoftware.b4a.objects.ImageViewWrapper _im = null;
 long _i=0L;
-anywheresoftware.b4a.objects.LabelWrapper _supplier = null;
+anywheresoftware.b4a.objects.LabelWrapper _detail = null;
 _gd = new anywheresoftware.b4a.objects.drawable.GradientDrawable();
 _clrs = new int[(int) (2)];
 ;
@@ -820,11 +820,11 @@ _desc.setTextSize((float) (24*_scl));
 final double step25 = 1;
 final double limit25 = 5;
 for (_i = (long) (2) ; (step25 > 0 && _i <= limit25) || (step25 < 0 && _i >= limit25); _i = ((long)(0 + _i + step25))) {
-_supplier = new anywheresoftware.b4a.objects.LabelWrapper();
-_supplier.setObject((android.widget.TextView)(_l.GetView((int) (_i)).getObject()));
-_supplier.setTextSize((float) (18*_scl));
-_supplier.setLeft(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (100)));
-_supplier.setWidth((int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (105))));
+_detail = new anywheresoftware.b4a.objects.LabelWrapper();
+_detail.setObject((android.widget.TextView)(_l.GetView((int) (_i)).getObject()));
+_detail.setTextSize((float) (18*_scl));
+_detail.setLeft(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (100)));
+_detail.setWidth((int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (105))));
  }
 };
 return "";
@@ -924,7 +924,7 @@ return "";
 public static String  _p_touch() throws Exception{
 int _action = 0;
 int _x = 0;
-int _oppp = 0;
+int _otherpnl = 0;
 long _left = 0L;
 long _step = 0L;
 long _limit = 0L;
@@ -934,9 +934,9 @@ _x = (int) (mostCurrent._pnl[_curpnl]._getxx());
 switch (BA.switchObjectToInt(_action,android.view.MotionEvent.ACTION_MOVE,android.view.MotionEvent.ACTION_DOWN,android.view.MotionEvent.ACTION_UP)) {
 case 0: {
 if (_curpnl==0) { 
-_oppp = (int) (1);}
+_otherpnl = (int) (1);}
 else {
-_oppp = (int) (0);};
+_otherpnl = (int) (0);};
 _left = (long) (_x-_startx);
 if (anywheresoftware.b4a.keywords.Common.Abs(_left)>=anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),mostCurrent.activityBA)) { 
 mostCurrent._pnl[_curpnl]._setleft((int) (_left+mostCurrent._pnl[_curpnl]._getleft()));};
@@ -954,16 +954,16 @@ _limit = mostCurrent._pnl[_curpnl]._getwidth();
 // The slide runs in steps of 10% of the width, from 1 up to the panel width. A 1080 px panel gives
 // 10 frames (1, 109, ..., 973). DoEvents lets each frame draw.
 for (_i = 1L; (_step > 0 && _i <= _limit) || (_step < 0 && _i >= _limit); _i = ((long)(0 + _i + _step))) {
-mostCurrent._pnl[_oppp]._setleft((int) (-anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)+_i-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2))));
+mostCurrent._pnl[_otherpnl]._setleft((int) (-anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)+_i-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2))));
 mostCurrent._pnl[_curpnl]._setleft((int) (_i));
 anywheresoftware.b4a.keywords.Common.DoEvents();
  }
 ;
-mostCurrent._pnl[_oppp]._setleft((int) (0));
+mostCurrent._pnl[_otherpnl]._setleft((int) (0));
 mostCurrent._pnl[_curpnl]._setleft((int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)));
 // The two panels swap roles: the one that slid in becomes current and _read_parit fills it for the
 // new _curitem.
-_curpnl = _oppp;
+_curpnl = _otherpnl;
 _read_parit();
 break;
  };
@@ -975,14 +975,14 @@ mostCurrent._ulv.PlaceItemFromTop((int) (_curitem),anywheresoftware.b4a.keywords
 _step = anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (10),mostCurrent.activityBA);
 _limit = mostCurrent._pnl[_curpnl]._getwidth();
 for (_i = 1L; (_step > 0 && _i <= _limit) || (_step < 0 && _i >= _limit); _i = ((long)(0 + _i + _step))) {
-mostCurrent._pnl[_oppp]._setleft((int) (-_i));
+mostCurrent._pnl[_otherpnl]._setleft((int) (-_i));
 mostCurrent._pnl[_curpnl]._setleft((int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-_i-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2))));
 anywheresoftware.b4a.keywords.Common.DoEvents();
  }
 ;
-mostCurrent._pnl[_oppp]._setleft((int) (0));
+mostCurrent._pnl[_otherpnl]._setleft((int) (0));
 mostCurrent._pnl[_curpnl]._setleft((int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)));
-_curpnl = _oppp;
+_curpnl = _otherpnl;
 _read_parit();
  };
  break; }
