@@ -18,18 +18,18 @@ views.get((Object)("datapnl")).vw.setLeft((int) (0.05*Width));
 views.get((Object)("datapnl")).vw.setHeight((int) (Height*0.7));
 views.get((Object)("datapnl")).vw.setTop((int) (0.15*Width));
 views.get((Object)("label5")).vw.setWidth(views.get((Object)("datapnl")).vw.getWidth());
-views.get((Object)("label5")).vw.setLeft((int) ((0.0*(0))/(double)100));
+views.get((Object)("label5")).vw.setLeft((int) (0));
 // teur and label1 together fill the datapnl width. With datapnl 900 and label1 200, teur is 700
 // and label1 starts at 700.
 views.get((Object)("teur")).vw.setWidth((int) (views.get((Object)("datapnl")).vw.getWidth()-views.get((Object)("label1")).vw.getWidth()));
-views.get((Object)("teur")).vw.setLeft((int) ((0.0*(0))/(double)100));
+views.get((Object)("teur")).vw.setLeft((int) (0));
 views.get((Object)("label1")).vw.setLeft((int) (views.get((Object)("teur")).vw.getLeft()+views.get((Object)("teur")).vw.getWidth()));
 // mehir and hanaha take the teur width, so teur must be sized first.
 views.get((Object)("mehir")).vw.setWidth(views.get((Object)("teur")).vw.getWidth());
-views.get((Object)("mehir")).vw.setLeft((int) ((0.0*(0))/(double)100));
+views.get((Object)("mehir")).vw.setLeft((int) (0));
 views.get((Object)("label3")).vw.setLeft((int) (views.get((Object)("teur")).vw.getLeft()+views.get((Object)("teur")).vw.getWidth()));
 views.get((Object)("hanaha")).vw.setWidth(views.get((Object)("teur")).vw.getWidth());
-views.get((Object)("hanaha")).vw.setLeft((int) ((0.0*(0))/(double)100));
+views.get((Object)("hanaha")).vw.setLeft((int) (0));
 views.get((Object)("label4")).vw.setLeft((int) (views.get((Object)("teur")).vw.getLeft()+views.get((Object)("teur")).vw.getWidth()));
 views.get((Object)("adken")).vw.setLeft((int) (Width/(double)2-views.get((Object)("adken")).vw.getWidth()/(double)2));
 views.get((Object)("plus")).vw.setLeft((int) (views.get((Object)("label2")).vw.getLeft()-views.get((Object)("plus")).vw.getWidth()));

@@ -12,7 +12,6 @@ public class LS_filterpnl {
  */
 public static void LS_general(LinkedHashMap<String, LayoutBuilder.ViewWrapperAndAnchor> views, int Width, int Height, float Scale) {
 LayoutBuilder.setScaleRate((double) (0.3));
-// Scale rate depends on the screen size
 if (LayoutBuilder.getScreenSize()>8) { 
 // Screen size picks the rate. Above 8 gives 0.1, above 6 gives -0.1, above 4 gives -1.9, and
 // anything else gives -8.

@@ -19,11 +19,11 @@ views.get((Object)("upnl")).vw.setWidth((int) (Width*1-10.0*Scale));
 views.get((Object)("upnl")).vw.setLeft((int) (5.0*Scale));
 views.get((Object)("dpnl")).vw.setWidth((int) (Width*1-10.0*Scale));
 views.get((Object)("dpnl")).vw.setLeft((int) (5.0*Scale));
-views.get((Object)("label2")).vw.setLeft((int) ((0.0*(0))/(double)100));
+views.get((Object)("label2")).vw.setLeft((int) (0));
 views.get((Object)("label2")).vw.setWidth((int) (Width*1));
-views.get((Object)("label4")).vw.setLeft((int) ((0.0*(0))/(double)100));
+views.get((Object)("label4")).vw.setLeft((int) (0));
 views.get((Object)("label4")).vw.setWidth((int) (Width*1));
-views.get((Object)("tari")).vw.setLeft((int) ((0.0*(0))/(double)100));
+views.get((Object)("tari")).vw.setLeft((int) (0));
 views.get((Object)("tari")).vw.setWidth((int) (Width*1));
 // cat is centred horizontally.
 views.get((Object)("cat")).vw.setLeft((int) (Width*0.5-views.get((Object)("cat")).vw.getWidth()/(double)2));
@@ -39,22 +39,21 @@ views.get((Object)("datapnl")).vw.setTop((int) (views.get((Object)("upnl")).vw.g
 views.get((Object)("datapnl")).vw.setHeight((int) (views.get((Object)("dpnl")).vw.getTop()-(views.get((Object)("upnl")).vw.getTop()+views.get((Object)("upnl")).vw.getHeight())));
 // teur and label1 share the datapnl width, so label1's scaled width must already be final.
 views.get((Object)("teur")).vw.setWidth((int) (views.get((Object)("datapnl")).vw.getWidth()-views.get((Object)("label1")).vw.getWidth()));
-views.get((Object)("label5")).vw.setLeft((int) ((0.0*(0))/(double)100));
+views.get((Object)("label5")).vw.setLeft((int) (0));
 views.get((Object)("label5")).vw.setWidth((int) (Width*1));
-views.get((Object)("teur")).vw.setLeft((int) ((0.0*(0))/(double)100));
+views.get((Object)("teur")).vw.setLeft((int) (0));
 views.get((Object)("label3")).vw.setLeft((int) (views.get((Object)("teur")).vw.getLeft()+views.get((Object)("teur")).vw.getWidth()));
 // label6 lines up with label3. plus is later placed to end where label6 starts.
 views.get((Object)("label6")).vw.setLeft((int) (views.get((Object)("label3")).vw.getLeft()));
 views.get((Object)("mehir")).vw.setWidth(views.get((Object)("teur")).vw.getWidth());
-views.get((Object)("mehir")).vw.setLeft((int) ((0.0*(0))/(double)100));
+views.get((Object)("mehir")).vw.setLeft((int) (0));
 views.get((Object)("label7")).vw.setLeft((int) (views.get((Object)("teur")).vw.getLeft()+views.get((Object)("teur")).vw.getWidth()));
 views.get((Object)("hanaha")).vw.setWidth(views.get((Object)("teur")).vw.getWidth());
-views.get((Object)("hanaha")).vw.setLeft((int) ((0.0*(0))/(double)100));
+views.get((Object)("hanaha")).vw.setLeft((int) (0));
 views.get((Object)("label8")).vw.setLeft((int) (views.get((Object)("teur")).vw.getLeft()+views.get((Object)("teur")).vw.getWidth()));
 views.get((Object)("adken")).vw.setLeft((int) (Width/(double)2-views.get((Object)("adken")).vw.getWidth()/(double)2));
 views.get((Object)("plus")).vw.setLeft((int) (views.get((Object)("label6")).vw.getLeft()-views.get((Object)("plus")).vw.getWidth()));
-// Laid out right to left: kamut sits 10*Scale left of plus, then minus 2*Scale left of minus's
-// neighbour kamut.
+// Laid out right to left: kamut sits 10*Scale left of plus, then minus 2*Scale left of kamut.
 views.get((Object)("kamut")).vw.setLeft((int) (views.get((Object)("plus")).vw.getLeft()-views.get((Object)("kamut")).vw.getWidth()-10.0*Scale));
 views.get((Object)("minus")).vw.setLeft((int) (views.get((Object)("kamut")).vw.getLeft()-views.get((Object)("minus")).vw.getWidth()-2.0*Scale));
 // adken's bottom sits 15*Scale above datapnl's bottom, using the height set above. batel and mohek
