@@ -33,7 +33,6 @@ views.get((Object)("hanaha")).vw.setLeft((int) (0));
 views.get((Object)("label4")).vw.setLeft((int) (views.get((Object)("teur")).vw.getLeft()+views.get((Object)("teur")).vw.getWidth()));
 views.get((Object)("adken")).vw.setLeft((int) (Width/(double)2-views.get((Object)("adken")).vw.getWidth()/(double)2));
 views.get((Object)("plus")).vw.setLeft((int) (views.get((Object)("label2")).vw.getLeft()-views.get((Object)("plus")).vw.getWidth()));
-views.get((Object)("plus")).vw.setLeft((int) (views.get((Object)("label2")).vw.getLeft()-views.get((Object)("plus")).vw.getWidth()));
 // Laid out right to left: kamut sits 10*Scale left of plus, then minus 2*Scale left of kamut.
 views.get((Object)("kamut")).vw.setLeft((int) (views.get((Object)("plus")).vw.getLeft()-views.get((Object)("kamut")).vw.getWidth()-10.0*Scale));
 views.get((Object)("minus")).vw.setLeft((int) (views.get((Object)("kamut")).vw.getLeft()-views.get((Object)("minus")).vw.getWidth()-2.0*Scale));
